@@ -19,7 +19,7 @@ public class MainActivity extends AdmobActivity implements MyAdapter.LongPressLi
      * pager does not move.
      */
     public static final int TOTAL_IMAGES = 262;
-    private static ViewPager mPager;
+    private ViewPager mPager;
     private Button btnGo;
     private EditText EtPage;
 
@@ -59,7 +59,12 @@ public class MainActivity extends AdmobActivity implements MyAdapter.LongPressLi
         if (TextUtils.isEmpty(page)) {
             showToast("Error! Please enter Page Number");
         } else {
-            int pageInt = Integer.parseInt(page);
+            int pageInt;
+            try {
+                pageInt = Integer.parseInt(page);
+            } catch (NumberFormatException e) {
+                pageInt = Integer.MAX_VALUE;
+            }
             // This comparison is against the 1-based page the user typed, so 262 itself is
             // accepted.
             if (pageInt > TOTAL_IMAGES) {

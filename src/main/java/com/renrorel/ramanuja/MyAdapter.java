@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-/**
- * The book's pages: page n shows drawable page_n; a long press on one tells the activity.
- */
 public class MyAdapter extends PagerAdapter implements View.OnLongClickListener {
 
     public interface LongPressListner {

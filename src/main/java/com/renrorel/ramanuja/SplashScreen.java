@@ -55,7 +55,7 @@ public class SplashScreen extends Activity {
      */
     private static class FinishSplash extends Thread {
 
-        private boolean mRunning = false;
+        private volatile boolean mRunning = false;
         /**
          * A weak reference keeps the sleeping thread from holding the activity alive.
          */

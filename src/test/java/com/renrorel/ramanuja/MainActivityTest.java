@@ -70,6 +70,7 @@ public class MainActivityTest {
         assertEquals("Error! Please enter Page Number", ShadowToast.getTextOfLatestToast());
         goTo("263");
         assertEquals("Error! Please enter Page between 1 to 262", ShadowToast.getTextOfLatestToast());
+        goTo("99999999999");
         assertEquals(0, pager.getCurrentItem());
         assertRow(View.VISIBLE);
     }

@@ -43,7 +43,7 @@ public class MainActivity extends AdmobActivity implements MyAdapter.LongPressLi
         EtPage = findViewById(R.id.et_name);
         mPager.setAdapter(new MyAdapter(MainActivity.this));
 
-        CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
+        CircleIndicator indicator = findViewById(R.id.indicator);
         indicator.setViewPager(mPager);
 
         btnGo.setOnClickListener(new View.OnClickListener() {

@@ -34,8 +34,7 @@ public class SplashScreen extends Activity {
                 activity.mThread.close();
             } catch (Exception e) {
             }
-            Intent mainIntent;
-            mainIntent = new Intent(activity, MainActivity.class);
+            Intent mainIntent = new Intent(activity, MainActivity.class);
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             activity.startActivity(mainIntent);
             activity.finish();
